@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's title screen, without its own buttons.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.Component;
+
+public class TitleScreen extends Screen {
+
+    public TitleScreen() {
+        super(Component.m_237113_("Title"));
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Forge's ScreenEvent.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.Screen;
+
+public class ScreenEvent {
+
+    private final Screen screen;
+
+    public ScreenEvent(Screen screen) {
+        this.screen = screen;
+    }
+
+    public Screen getScreen() {
+        return screen;
+    }
+
+    public static class Init extends ScreenEvent {
+
+        public Init(Screen screen) {
+            super(screen);
+        }
+
+        public void addListener(Button widget) {
+            getScreen().widgets.add(widget);
+        }
+
+        public static class Pre extends Init {
+            public Pre(Screen screen) {
+                super(screen);
+            }
+        }
+
+        public static class Post extends Init {
+            public Post(Screen screen) {
+                super(screen);
+            }
+        }
+    }
+}
