@@ -135,12 +135,12 @@ public class MenuChanger {
 
         private void openDownloadPage() {
             try {
-                // The cmd fallback is used only when Desktop is unsupported. A failure is logged,
+                // The explorer fallback is used only when Desktop is unsupported. A failure is logged,
                 // and the caller still calls m_91395_ afterwards.
                 if (Desktop.isDesktopSupported()) {
                     Desktop.getDesktop().browse(new URI(DOWNLOAD_URL));
                 } else {
-                    Runtime.getRuntime().exec(new String[]{"cmd", "/c", "start", "", DOWNLOAD_URL});
+                    Runtime.getRuntime().exec(new String[]{"explorer.exe", DOWNLOAD_URL});
                 }
             } catch (Exception e) {
                 System.err.println("[ExploLib] Could not open download page.");

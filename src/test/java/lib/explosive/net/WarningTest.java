@@ -37,6 +37,6 @@ class WarningTest extends ModTest {
         assertTrue(MC.running);
         input("");
         assertFalse(MC.running);
-        assertOpened("cmd /c start  https://mods.example/explolib/files/all?page=1&pageSize=20&showAlphaFiles=show");
+        assertOpened("explorer.exe https://mods.example/explolib/files/all?page=1&pageSize=20&showAlphaFiles=show");
     }
 }
