@@ -28,14 +28,14 @@ public class AddButtons {
 
     @SubscribeEvent
     public static void init(ScreenEvent.Init.Post event) {
-        Object screen = event.getScreen();
+        Screen screen = event.getScreen();
         // Any other screen is left untouched.
         if (!(screen instanceof TitleScreen)) return;
 
-        int w = ((Screen) screen).f_96543_;
+        int w = screen.f_96543_;
         // The rows sit at y, y+25 and y+50, 20 high and 5 apart. For example, f_96544_ = 480 gives
         // rows at 220, 245 and 270.
-        int y = ((Screen) screen).f_96544_ / 2 - 20;
+        int y = screen.f_96544_ / 2 - 20;
 
 
         event.addListener(new Button(5, y, 100, 20,
