@@ -102,7 +102,7 @@ public class AddButtons {
         @Override
         public void m_6305_(PoseStack ms, int mouseX, int mouseY, float pt) {
             m_7333_(ms);
-            m_93208_(ms, this.f_96547_, "Owner: ModOwner - Authors: " + "Author One, Author Two", this.f_96543_/2, this.f_96544_/2-10,0xFFFFFF);
+            m_93208_(ms, this.f_96547_, "Owner: ModOwner - Authors: Author One, Author Two", this.f_96543_/2, this.f_96544_/2-10,0xFFFFFF);
             super.m_6305_(ms, mouseX, mouseY, pt);
         }
     }
